@@ -155,6 +155,14 @@ public class OnlineFargment extends Fragment {
         mytask.cancel(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A fragment replaced before it resumed (a load that failed at once) gets no onPause, and
+        // onPostExecute would then run on a detached fragment; cancel here too.
+        mytask.cancel(true);
+    }
+
     /**
      * The load runs on a background thread; onPreExecute and onPostExecute run on the main thread
      * and touch the views.
