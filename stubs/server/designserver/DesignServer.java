@@ -32,7 +32,7 @@ public class DesignServer {
         return server;
     }
 
-    static void answer(HttpExchange exchange, File folder) throws IOException {
+    public static void answer(HttpExchange exchange, File folder) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(1);
         List<String> images = Arrays.stream(folder.list()).sorted()
                 .filter(file -> file.matches("(?i).+\\.(png|jpe?g|gif|webp|bmp)")).collect(Collectors.toList());

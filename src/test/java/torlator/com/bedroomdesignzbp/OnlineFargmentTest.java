@@ -10,6 +10,7 @@ import android.app.FragmentManager;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -23,20 +24,27 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sun.net.httpserver.HttpServer;
 
+import designserver.DesignServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import torlator.com.bedroomdesignzbp.Fargment.IntFrgment;
 import torlator.com.bedroomdesignzbp.activites.MainActivity;
 import torlator.com.bedroomdesignzbp.activites.ViewPagerOnlineAcivity;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineFargmentTest {
@@ -98,6 +106,42 @@ public class OnlineFargmentTest {
         AppTestSupport.idleUntil(() -> fragments.findFragmentById(R.id.farmlayout) instanceof IntFrgment);
 
         assertTrue(fragments.findFragmentById(R.id.farmlayout) instanceof IntFrgment);
+    }
+
+    @Test
+    public void loadGoesOnThroughPause() throws Exception {
+        CountDownLatch paused = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("localhost", AppTestSupport.designList().getPort()), 0);
+        server.createContext("/", exchange -> {
+            try {
+                paused.await();
+            } catch (InterruptedException e) {
+            }
+            DesignServer.answer(exchange, AppTestSupport.IMAGES);
+        });
+        server.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        paused.countDown();
+        activity = controller.resume().get();
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
+        AppTestSupport.idleUntil(() -> allShown(grid));
+
+        assertTrue(allShown(grid));
+    }
+
+    @Test
+    public void loadThatFailsAfterStateIsSavedShowsOfflineScreen() throws Exception {
+        try (ServerSocket list = new ServerSocket(AppTestSupport.designList().getPort())) {
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            controller.pause().saveInstanceState(new Bundle()).stop();
+            try (Socket request = list.accept()) {
+                request.getOutputStream().write("HTTP/1.0 500 Error\r\n\r\n".getBytes());
+            }
+            FragmentManager fragments = controller.get().getFragmentManager();
+            AppTestSupport.idleUntil(() -> fragments.findFragmentById(R.id.farmlayout) instanceof IntFrgment);
+
+            assertTrue(fragments.findFragmentById(R.id.farmlayout) instanceof IntFrgment);
+        }
     }
 
     private static void touch(View view, int action, float x, float y) {

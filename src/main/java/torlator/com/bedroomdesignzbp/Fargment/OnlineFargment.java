@@ -150,16 +150,14 @@ public class OnlineFargment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Cancel with interrupt when the screen pauses; after cancel, onCancelled runs instead of
-        // onPostExecute.
-        mytask.cancel(true);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A fragment replaced before it resumed (a load that failed at once) gets no onPause, and
-        // onPostExecute would then run on a detached fragment; cancel here too.
+        // The load goes on through a pause, so that the grid fills when the screen comes back, and
+        // is cancelled with interrupt once the view goes; onCancelled then runs instead of
+        // onPostExecute, which never touches a detached fragment.
         mytask.cancel(true);
     }
 
@@ -213,7 +211,8 @@ public class OnlineFargment extends Fragment {
                 FragmentManager fragmentManager2 = getFragmentManager();
                 FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
                 fragmentTransaction2.replace(R.id.farmlayout, aboutfargment);
-                fragmentTransaction2.commit();
+                // The load can fail after the screen has stopped and saved its state.
+                fragmentTransaction2.commitAllowingStateLoss();
             }
 
 
