@@ -132,6 +132,7 @@ public class OnlineFargmentTest {
     @Test
     public void loadThatFailsAfterStateIsSavedShowsOfflineScreen() throws Exception {
         try (ServerSocket list = new ServerSocket(AppTestSupport.designList().getPort())) {
+            list.setSoTimeout(5000);
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             controller.pause().saveInstanceState(new Bundle()).stop();
             try (Socket request = list.accept()) {
