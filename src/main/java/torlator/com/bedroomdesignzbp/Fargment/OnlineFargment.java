@@ -148,11 +148,6 @@ public class OnlineFargment extends Fragment {
 
 
     @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // The load goes on through a pause, so that the grid fills when the screen comes back, and
