@@ -80,22 +80,22 @@ public class IntFrgment extends Fragment {
                     isConnected = activeNetwork != null &&
                             activeNetwork.isConnectedOrConnecting();
                     if (isConnected) {
-                        OnlineFargment aboutfargment = new OnlineFargment();
-                        FragmentManager fragmentManager2 = getFragmentManager();
-                        FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                        fragmentTransaction2.replace(R.id.farmlayout, aboutfargment);
-                        fragmentTransaction2.commit();
+                        OnlineFargment onlineFragment = new OnlineFargment();
+                        FragmentManager fragmentManager = getFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.farmlayout, onlineFragment);
+                        fragmentTransaction.commit();
                     } else {
                         // With no network, tint the image and show progress, then replace this
                         // screen with a new offline fragment in the same container.
                         int newColor = getActivity().getResources().getColor(R.color.color_preloader_start);
                         imageView.setColorFilter(newColor, PorterDuff.Mode.SRC_ATOP);
                         progressBar.setVisibility(View.VISIBLE);
-                        IntFrgment aboutfargment = new IntFrgment();
-                        FragmentManager fragmentManager2 = getFragmentManager();
-                        FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                        fragmentTransaction2.replace(R.id.farmlayout, aboutfargment);
-                        fragmentTransaction2.commit();
+                        IntFrgment offlineFragment = new IntFrgment();
+                        FragmentManager fragmentManager = getFragmentManager();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.farmlayout, offlineFragment);
+                        fragmentTransaction.commit();
                     }
                 }
             });

@@ -108,11 +108,11 @@ public class OnlineFargment extends Fragment {
             if (isConnected) {
                 mytask.execute();
             } else {
-                IntFrgment aboutfargment = new IntFrgment();
-                FragmentManager fragmentManager2 = getFragmentManager();
-                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                fragmentTransaction2.replace(R.id.farmlayout, aboutfargment);
-                fragmentTransaction2.commit();
+                IntFrgment offlineFragment = new IntFrgment();
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.farmlayout, offlineFragment);
+                fragmentTransaction.commit();
             }
 
 
@@ -202,12 +202,12 @@ public class OnlineFargment extends Fragment {
                 // Bad JSON, a missing key or a null response ends the loop here; paths read before
                 // the failure stay in the lists.
                 ex.printStackTrace();
-                IntFrgment aboutfargment = new IntFrgment();
-                FragmentManager fragmentManager2 = getFragmentManager();
-                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                fragmentTransaction2.replace(R.id.farmlayout, aboutfargment);
+                IntFrgment offlineFragment = new IntFrgment();
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.farmlayout, offlineFragment);
                 // The load can fail after the screen has stopped and saved its state.
-                fragmentTransaction2.commitAllowingStateLoss();
+                fragmentTransaction.commitAllowingStateLoss();
             }
 
 
@@ -236,11 +236,11 @@ public class OnlineFargment extends Fragment {
                 recyclerView.setAdapter(gridViewAdopter);
             }catch (Exception e){
                 // If building the grid throws, fall back to the offline screen.
-                IntFrgment aboutfargment = new IntFrgment();
-                FragmentManager fragmentManager2 = getFragmentManager();
-                FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                fragmentTransaction2.replace(R.id.farmlayout, aboutfargment);
-                fragmentTransaction2.commit();
+                IntFrgment offlineFragment = new IntFrgment();
+                FragmentManager fragmentManager = getFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.farmlayout, offlineFragment);
+                fragmentTransaction.commit();
             }
         }
 
