@@ -122,15 +122,11 @@ public class OnlineFargment extends Fragment {
                         public void onClick(View view, final int position) {
 
                             Intent i = new Intent(getActivity(), ViewPagerOnlineAcivity.class);
-                            int checkorignalposition = -1;
-
-                            int i1 = checkorignalposition + 1;
-
 
                             // Passes every loaded path plus the tapped position as text; for
                             // example, position 4 is sent as "4".
                             i.putStringArrayListExtra("data", dataS);
-                            i.putExtra("key1", "" + (position + 0));
+                            i.putExtra("key1", "" + position);
                             startActivity(i);
 
 
