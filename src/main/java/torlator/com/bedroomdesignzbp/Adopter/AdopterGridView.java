@@ -85,8 +85,8 @@ public class AdopterGridView extends BaseAdapter {
         private final ImageView imageView;
 
 
-        public HolderGridview(ImageView imageView2) {
-            this.imageView = imageView2;
+        public HolderGridview(ImageView imageView) {
+            this.imageView = imageView;
         }
     }
 
